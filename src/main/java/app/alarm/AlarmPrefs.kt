@@ -63,4 +63,8 @@ object AlarmPrefs {
     fun clearSnooze(context: Context) {
         getPrefs(context).edit().remove("snooze_until").apply()
     }
+
+    fun clearSuppressedUntilNextAlarm(context: Context) {
+        getPrefs(context).edit().remove("suppressed_until_next_alarm").apply()
+    }
 }
