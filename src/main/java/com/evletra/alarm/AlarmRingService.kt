@@ -43,7 +43,7 @@ class AlarmRingService : Service() {
   }
 
   override fun onDestroy() {
-    releasePlayer()
+    silence()
     super.onDestroy()
   }
 
@@ -60,12 +60,12 @@ class AlarmRingService : Service() {
   }
 
   private fun endRing() {
-    releasePlayer()
+    silence()
     stopForeground(STOP_FOREGROUND_REMOVE)
     stopSelf()
   }
 
-  private fun releasePlayer() {
+  private fun silence() {
     ringing = false
     player?.release()
     player = null
