@@ -1,6 +1,5 @@
 package example
 
-import R5.a_2
 import T4.y_2
 import android.app.AlarmManager
 import android.app.Application
@@ -11,6 +10,7 @@ import android.os.Looper
 import app.image.ImageSource
 import app.image.SourcePicker
 import com.evletra.alarm.AlarmRingService
+import com.facebook.react.modules.fresco.ImageCacheControl
 import expo.modules.kotlin.modules.Module
 import java.io.File
 import java.time.Instant
@@ -127,7 +127,7 @@ class HostExample {
     val sources = args.drop(2).map {
       val (name, size) = (it.split('@') + "0x0").take(2)
       val (w, h) = size.split('x').map { side -> side.toDouble() }
-      ImageSource(app, name, w, h, a_2.DEFAULT)
+      ImageSource(app, name, w, h, ImageCacheControl.DEFAULT)
     }
     sources.forEach { println("image ${it.source} -> ${it.uri.toString().ifEmpty { "(empty)" }} (fallbackUsed=${it.fallbackUsed})") }
     val selection = SourcePicker.pickBest(width, height, sources)

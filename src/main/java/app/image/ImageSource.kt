@@ -2,7 +2,7 @@ package app.image
 
 import android.content.Context
 import android.net.Uri
-import R5.a_2
+import com.facebook.react.modules.fresco.ImageCacheControl
 import java.util.Objects
 
 open class ImageSource(
@@ -10,7 +10,7 @@ open class ImageSource(
     val source: String?,
     width: Double = 0.0,
     height: Double = 0.0,
-    val cacheControl: a_2 = a_2.DEFAULT
+    val cacheControl: ImageCacheControl = ImageCacheControl.DEFAULT
 ) {
     private var _fallbackUsed = false
     /**
@@ -47,7 +47,7 @@ open class ImageSource(
             return ImageSource(
                 context = context,
                 source = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=",
-                cacheControl = a_2.DEFAULT
+                cacheControl = ImageCacheControl.DEFAULT
             )
         }
     }

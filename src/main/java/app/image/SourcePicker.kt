@@ -1,6 +1,6 @@
 package app.image
 
-import R5.a_2
+import com.facebook.react.modules.fresco.ImageCacheControl
 import T4.t_2
 import T4.y_2
 import kotlin.math.abs
@@ -42,7 +42,7 @@ object SourcePicker {
                 closest = source
             }
             // Sources marked RELOAD never become the loadable candidate.
-            if (diff < loadableDiff && source.cacheControl != a_2.RELOAD) {
+            if (diff < loadableDiff && source.cacheControl != ImageCacheControl.RELOAD) {
                 if (pipeline.t(source.uri) || pipeline.u(source.uri)) {
                     loadableDiff = diff
                     loadable = source

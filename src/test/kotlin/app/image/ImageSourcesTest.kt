@@ -3,9 +3,9 @@ package app.image
 import android.app.Application
 import android.content.ContextWrapper
 import android.net.Uri
-import R5.a_2
 import T4.y_2
 import com.evletra.alarm.R
+import com.facebook.react.modules.fresco.ImageCacheControl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -32,7 +32,7 @@ class ImageSourcesTest {
     pipeline.diskCache.clear()
   }
 
-  private fun web(name: String, width: Double, height: Double, cache: a_2 = a_2.DEFAULT) =
+  private fun web(name: String, width: Double, height: Double, cache: ImageCacheControl = ImageCacheControl.DEFAULT) =
     ImageSource(app, "https://img.example/$name.png", width, height, cache)
 
   @Test
@@ -64,7 +64,7 @@ class ImageSourcesTest {
     assertEquals(a, b)
     assertEquals(a.hashCode(), b.hashCode())
     assertNotEquals(a, ImageSource(app, "ic_alarm", 3.0, 3.0))
-    assertNotEquals(a, ImageSource(app, "ic_alarm", 2.0, 3.0, a_2.RELOAD))
+    assertNotEquals(a, ImageSource(app, "ic_alarm", 2.0, 3.0, ImageCacheControl.RELOAD))
     assertNotEquals(ImageSource(app, "a", 0.0), ImageSource(app, "a", -0.0))
   }
 
@@ -108,7 +108,7 @@ class ImageSourcesTest {
   fun pickBestScaledRules() {
     val exact = web("exact", 100.0, 100.0)
     val half = web("half", 50.0, 100.0)
-    val reload = web("reload", 50.0, 100.0, a_2.RELOAD)
+    val reload = web("reload", 50.0, 100.0, ImageCacheControl.RELOAD)
 
     val none = SourcePicker.pickBestScaled(100, 100, emptyList(), 1.0)
     assertNull(none.closest)
