@@ -3,7 +3,7 @@ package app.image
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import M1.k_2
+import androidx.core.content.res.ResourcesCompat
 import java.util.HashMap
 
 object ResourceDrawables {
@@ -47,7 +47,7 @@ object ResourceDrawables {
         // getIdentifier returns 0 when nothing matches. Negative parsed numbers are treated the
         // same way.
         return if (resId > 0) {
-            k_2.f(context.resources, resId, null)
+            ResourcesCompat.getDrawable(context.resources, resId, null)
         } else {
             null
         }
