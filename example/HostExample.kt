@@ -1,6 +1,5 @@
 package example
 
-import T4.y_2
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
@@ -10,6 +9,7 @@ import android.os.Looper
 import app.image.ImageSource
 import app.image.SourcePicker
 import com.evletra.alarm.AlarmRingService
+import com.facebook.imagepipeline.core.ImagePipelineFactory
 import com.facebook.react.modules.fresco.ImageCacheControl
 import expo.modules.kotlin.modules.Module
 import java.io.File
@@ -132,7 +132,7 @@ class HostExample {
     sources.forEach { println("image ${it.source} -> ${it.uri.toString().ifEmpty { "(empty)" }} (fallbackUsed=${it.fallbackUsed})") }
     val selection = SourcePicker.pickBest(width, height, sources)
     println("image ${width}x$height -> closest: ${selection.closest?.source}, loadable: ${selection.loadable?.source}")
-    selection.closest?.let { y_2.l().j().memoryCache += it.uri }
+    selection.closest?.let { ImagePipelineFactory.getInstance().imagePipeline.memoryCache += it.uri }
   }
 
   companion object {

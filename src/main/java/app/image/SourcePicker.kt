@@ -1,8 +1,8 @@
 package app.image
 
+import com.facebook.imagepipeline.core.ImagePipeline
+import com.facebook.imagepipeline.core.ImagePipelineFactory
 import com.facebook.react.modules.fresco.ImageCacheControl
-import T4.t_2
-import T4.y_2
 import kotlin.math.abs
 
 object SourcePicker {
@@ -25,7 +25,7 @@ object SourcePicker {
         if (sources.size == 1) return Selection(sources[0], null)
         if (width <= 0 || height <= 0) return Selection(null, null)
 
-        val pipeline: t_2 = y_2.l().j()
+        val pipeline: ImagePipeline = ImagePipelineFactory.getInstance().imagePipeline
         val target = width * height * scale
         var closest: ImageSource? = null
         var loadable: ImageSource? = null
@@ -43,7 +43,7 @@ object SourcePicker {
             }
             // Sources marked RELOAD never become the loadable candidate.
             if (diff < loadableDiff && source.cacheControl != ImageCacheControl.RELOAD) {
-                if (pipeline.t(source.uri) || pipeline.u(source.uri)) {
+                if (pipeline.isInBitmapMemoryCache(source.uri) || pipeline.isInDiskCacheSync(source.uri)) {
                     loadableDiff = diff
                     loadable = source
                 }

@@ -3,8 +3,8 @@ package app.image
 import android.app.Application
 import android.content.ContextWrapper
 import android.net.Uri
-import T4.y_2
 import com.evletra.alarm.R
+import com.facebook.imagepipeline.core.ImagePipelineFactory
 import com.facebook.react.modules.fresco.ImageCacheControl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 class ImageSourcesTest {
   private val app: Application = RuntimeEnvironment.getApplication()
   private val icon = R.drawable.ic_alarm
-  private val pipeline = y_2.l().j()
+  private val pipeline = ImagePipelineFactory.getInstance().imagePipeline
 
   @Before
   fun clearCaches() {
