@@ -77,7 +77,7 @@ class EvletraAlarmModule : Module() {
         runCatching {
           context.startService(
             Intent(context, AlarmRingService::class.java)
-              .setAction("com.evletra.alarm.STOP")
+              .setAction(AlarmRingService.ACTION_STOP)
           )
         }
       }
@@ -88,7 +88,7 @@ class EvletraAlarmModule : Module() {
         runCatching {
           context.startService(
             Intent(context, AlarmRingService::class.java)
-              .setAction("com.evletra.alarm.SNOOZE")
+              .setAction(AlarmRingService.ACTION_SNOOZE)
           )
         }
       }
