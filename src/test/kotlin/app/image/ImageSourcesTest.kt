@@ -97,11 +97,13 @@ class ImageSourcesTest {
     val big = web("big", 200.0, 100.0)
     val exact = web("exact", 100.0, 100.0)
     val half = web("half", 50.0, 100.0)
-    pipeline.memoryCache += big.uri
-    pipeline.diskCache += half.uri
+    pipeline.memoryCache += half.uri
+    pipeline.diskCache += big.uri
     val selection = SourcePicker.pickBest(100, 100, listOf(big, exact, half))
     assertSame(exact, selection.closest)
     assertSame(half, selection.loadable)
+    pipeline.memoryCache.clear()
+    assertSame(big, SourcePicker.pickBest(100, 100, listOf(big, exact, half)).loadable)
   }
 
   @Test
